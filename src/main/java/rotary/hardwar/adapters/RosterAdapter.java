@@ -73,7 +73,9 @@ public class RosterAdapter extends CursorAdapter implements Constants {
                     FileOutputStream out = new FileOutputStream(localImagePath);
                     // Always writes JPEG at quality 90, whatever the source format was, under the
                     // original file name.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                        throw new IOException("Photo not written: " + localImagePath);
+                    }
                     out.flush();
                     out.close();
 
@@ -87,8 +89,11 @@ public class RosterAdapter extends CursorAdapter implements Constants {
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
+                    // A partial file would be taken as the cached photo and never fetched again.
+                    image.delete();
                     e.printStackTrace();
                 } catch (Exception e) {
+                    image.delete();
                     e.printStackTrace();
                 }
             }
