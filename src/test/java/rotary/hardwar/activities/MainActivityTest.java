@@ -47,8 +47,8 @@ import rotary.hardwar.constants.Constants;
 import rotary.hardwar.database.DatabaseHelper;
 
 /**
- * Runs the roster jobs through the launcher as the app starts it, with photos served from a local
- * server that answers 404 for /missing.jpg.
+ * Runs the roster list and its photos through the launcher as the app starts it, with photos
+ * served from a local server that answers 404 for /missing.jpg.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest implements Constants {
